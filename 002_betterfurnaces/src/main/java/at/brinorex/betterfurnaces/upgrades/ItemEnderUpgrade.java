@@ -1,0 +1,105 @@
+package at.brinorex.betterfurnaces.upgrades;
+
+import at.brinorex.betterfurnaces.api.IBFUpgrade;
+import at.brinorex.betterfurnaces.api.IBetterFurnace;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+// One class for both ender upgrade versions.
+// The adv variable determines if the ender-up still wears
+// off while in use
+
+public class ItemEnderUpgrade extends Item implements IBFUpgrade {
+
+	private boolean adv;
+	
+	public ItemEnderUpgrade(boolean advanced)
+	{
+		this.adv = advanced;
+	}
+	
+	@Override
+	public boolean canBeInPackage() 
+	{
+		return true;
+	}
+
+	@Override
+	public ItemStack[] getSmeltingResult(ItemStack item, IBetterFurnace furnace,
+			int upgradeSlot, IInventory package_inv) 
+	{
+		return null;
+	}
+
+	@Override
+	public int getFuelValue(int upgradeSlot, IBetterFurnace furnace,
+			int cfg, IInventory package_inv) 
+	{
+		//Item usage:
+		if (!adv)
+		{
+			UpgradeManager.damageItem(1, furnace, upgradeSlot, package_inv);
+		}
+
+		return cfg;
+	}
+
+	@Override
+	public boolean canSmelt(IBetterFurnace furnace, int upgradeSlot,
+			IInventory package_inv) 
+	{
+		return true;
+	}
+
+	@Override
+	public void onSmelting(IBetterFurnace furnace, ItemStack[] newItems,
+			int upgradeSlot, IInventory package_inv) 
+	{
+		
+	}
+
+	@Override
+	public void modifySmeltingResult(IBetterFurnace furnace,
+			ItemStack[] newItems, int upgradeSlot, IInventory package_inv) 
+	{
+		
+	}
+
+	@Override
+	public void afterSmelting(IBetterFurnace furnace, ItemStack[] newItems,
+			int upgradeSlot, IInventory package_inv) 
+	{
+		
+	}
+
+	@Override
+	public void updateTick(IBetterFurnace furnace, int upgradeSlot,
+			IInventory package_inv) 
+	{
+
+	}
+
+	@Override
+	public void blockUpdate(IBetterFurnace furnace, int upgradeSlot,
+			IInventory package_inv) 
+	{
+		
+	}
+
+	@Override
+	public boolean changesColor(IBetterFurnace furnace, int upgradeSlot,
+			IInventory package_inv) 
+	{
+		return false;
+	}
+
+	@Override
+	public int getColor(IBetterFurnace furnace, int upgradeSlot,
+			IInventory package_inv) 
+	{
+		return 0;
+	}
+
+}
