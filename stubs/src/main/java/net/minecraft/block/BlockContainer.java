@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.7.10, Forge, FML): see README.md
+package net.minecraft.block;
+
+public abstract class BlockContainer extends Block implements ITileEntityProvider {
+	protected BlockContainer() {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host (Minecraft 1.7.10, Forge, FML): see README.md
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class ItemBlockWithMetadata extends ItemBlock {
+	public ItemBlockWithMetadata(Block block, Block iconBlock) {
+		super(block);
+	}
+
+	@Override
+	public int func_77647_b(int damage) { return damage; }
+}
