@@ -3,6 +3,7 @@ package at.brinorex.betterfurnaces.gui;
 import at.brinorex.betterfurnaces.Const;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.inventory.Container;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.StatCollector;
 
@@ -11,20 +12,25 @@ import org.lwjgl.opengl.GL11;
 // Screen of the ore dictionary upgrade: results sharing the slot item's ore name become that item.
 public class GuiUpgradeOreDict extends GuiContainer
 {
-    private static final ResourceLocation guiTex = new ResourceLocation("betterfurnaces", Const.tex_oregui);
-    ContainerUpgradeOreDict con;
+    private final ResourceLocation guiTex;
 
     public GuiUpgradeOreDict(ContainerUpgradeOreDict cont)
     {
+	this(cont, Const.tex_oregui);
+    }
+
+    // an upgrade's screen: its background texture, the held upgrade's name and the inventory
+    protected GuiUpgradeOreDict(Container cont, String tex)
+    {
 	super(cont);
-	con = cont;
+	guiTex = new ResourceLocation("betterfurnaces", tex);
     }
 
     @Override
     protected void func_146979_b(int mouseX, int mouseY)
     {
 	// slot 0 shows the held upgrade
-	String s = StatCollector.func_74838_a(con.func_75139_a(0).func_75211_c().func_77977_a() + ".name");
+	String s = StatCollector.func_74838_a(field_147002_h.func_75139_a(0).func_75211_c().func_77977_a() + ".name");
 	this.field_146289_q.func_78276_b(s, 8, 6, 4210752);
 	this.field_146289_q.func_78276_b(StatCollector.func_74838_a("container.inventory"), 8, this.field_147000_g - 96 + 2, 4210752);
     }

@@ -2,38 +2,11 @@ package at.brinorex.betterfurnaces.gui;
 
 import at.brinorex.betterfurnaces.Const;
 
-import net.minecraft.client.gui.inventory.GuiContainer;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.StatCollector;
-
-import org.lwjgl.opengl.GL11;
-
 // Screen of the upgrade package: three slots for the upgrades it runs.
-public class GuiUpgradePackage extends GuiContainer
+public class GuiUpgradePackage extends GuiUpgradeOreDict
 {
-    private static final ResourceLocation guiTex = new ResourceLocation("betterfurnaces", Const.tex_packgui);
-    ContainerUpgradePackage con;
-
     public GuiUpgradePackage(ContainerUpgradePackage cont)
     {
-	super(cont);
-	con = cont;
-    }
-
-    @Override
-    protected void func_146979_b(int mouseX, int mouseY)
-    {
-	// slot 0 shows the held upgrade
-	String s = StatCollector.func_74838_a(con.func_75139_a(0).func_75211_c().func_77977_a() + ".name");
-	this.field_146289_q.func_78276_b(s, 8, 6, 4210752);
-	this.field_146289_q.func_78276_b(StatCollector.func_74838_a("container.inventory"), 8, this.field_147000_g - 96 + 2, 4210752);
-    }
-
-    @Override
-    protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
-    {
-	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-	field_146297_k.func_110434_K().func_110577_a(guiTex);
-	this.func_73729_b(field_147003_i, field_147009_r, 0, 0, field_146999_f, field_147000_g);
+	super(cont, Const.tex_packgui);
     }
 }
