@@ -14,8 +14,6 @@ public abstract class CreativeTabs {
 
 	public abstract Item func_78016_d();
 
-	public String func_78013_b() { return "itemGroup." + label; }
-
 	/** Every item on this tab with its sub items. */
 	public void func_78018_a(List list) {
 		for (int id = 0; Item.func_150899_d(id) != null; id++) {

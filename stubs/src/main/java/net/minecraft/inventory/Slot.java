@@ -35,8 +35,4 @@ public class Slot {
 	public void func_75220_a(ItemStack now, ItemStack before) {}
 
 	public void func_82870_a(EntityPlayer player, ItemStack stack) { func_75218_e(); }
-
-	public ItemStack func_75209_a(int count) { return field_75224_c.func_70298_a(index, count); }
-
-	public int func_75219_a() { return field_75224_c.func_70297_j_(); }
 }

@@ -53,8 +53,6 @@ public class Item {
 
 	public int func_77612_l() { return maxDamage; }
 
-	public Item func_77627_a(boolean subtypes) { return this; }
-
 	public Item func_77642_a(Item container) { containerItem = container; return this; }
 
 	public ItemStack getContainerItem(ItemStack stack) { return containerItem == null ? null : new ItemStack(containerItem); }
