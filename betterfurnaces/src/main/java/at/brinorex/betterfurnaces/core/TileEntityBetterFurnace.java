@@ -498,6 +498,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 		if (nbt.func_74764_b("CustomName"))
 			this.name = nbt.func_74779_i("CustomName");
 		this.storage = nbt.func_74767_n("storage");		
+		this.inventory = new ItemStack[this.inventory.length];
 		NBTTagList items = nbt.func_150295_c("Items", 10);
 		NBTTagCompound itemTag;
 		byte b;
