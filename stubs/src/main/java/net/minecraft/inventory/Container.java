@@ -65,7 +65,7 @@ public abstract class Container {
 			for (int i = backwards ? end - 1 : start; stack.field_77994_a > 0 && (backwards ? i >= start : i < end); i += backwards ? -1 : 1) {
 				Slot slot = func_75139_a(i);
 				ItemStack there = slot.func_75211_c();
-				if (pass == 0 && there != null && there.func_77969_a(stack) && ItemStack.func_77989_b(sized(there), sized(stack))) {
+				if (pass == 0 && there != null && there.func_77969_a(stack) && ItemStack.func_77970_a(there, stack)) {
 					int move = Math.min(stack.field_77994_a, stack.func_77976_d() - there.field_77994_a);
 					if (move > 0) {
 						there.field_77994_a += move;
@@ -80,11 +80,5 @@ public abstract class Container {
 				}
 			}
 		return moved;
-	}
-
-	private static ItemStack sized(ItemStack stack) {
-		ItemStack copy = stack.func_77946_l();
-		copy.field_77994_a = 1;
-		return copy;
 	}
 }

@@ -88,7 +88,12 @@ public final class ItemStack {
 	public static boolean func_77989_b(ItemStack a, ItemStack b) {
 		if (a == null || b == null)
 			return a == b;
-		return a.func_77969_a(b) && a.field_77994_a == b.field_77994_a && (a.field_77990_d == null ? b.field_77990_d == null : a.field_77990_d.equals(b.field_77990_d));
+		return a.func_77969_a(b) && a.field_77994_a == b.field_77994_a && func_77970_a(a, b);
+	}
+
+	/** Whether both stacks carry equal tags (or none). */
+	public static boolean func_77970_a(ItemStack a, ItemStack b) {
+		return a.field_77990_d == null ? b.field_77990_d == null : a.field_77990_d.equals(b.field_77990_d);
 	}
 
 	public String func_77977_a() { return item.func_77667_c(this); }

@@ -21,7 +21,7 @@ public class TileEntityHopper {
 			if (there == null) {
 				inv.func_70299_a(slot, stack);
 				stack = null;
-			} else if (there.func_77969_a(stack) && ItemStack.func_77989_b(withSize(there, 1), withSize(stack, 1))) {
+			} else if (there.func_77969_a(stack) && ItemStack.func_77970_a(there, stack)) {
 				int moved = Math.min(stack.field_77994_a, Math.min(stack.func_77976_d(), inv.func_70297_j_()) - there.field_77994_a);
 				if (moved > 0) {
 					there.field_77994_a += moved;
@@ -33,12 +33,6 @@ public class TileEntityHopper {
 			inv.func_70296_d();
 		}
 		return stack;
-	}
-
-	private static ItemStack withSize(ItemStack stack, int size) {
-		ItemStack copy = stack.func_77946_l();
-		copy.field_77994_a = size;
-		return copy;
 	}
 
 	public static IInventory func_145893_b(World world, double x, double y, double z) {
