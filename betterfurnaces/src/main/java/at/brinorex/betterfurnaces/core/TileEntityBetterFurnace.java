@@ -158,6 +158,10 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 		// Only one or two results are supported. Two results need the extra storage slot.
 		if (results == null || results.length <= 0 || results.length > 2)
 			return false;
+		// The room is checked for the result as the upgrades will modify it in smeltItem.
+		for (int i = 6; i < 9; i++)
+			if (this.inventory[i] != null && this.inventory[i].func_77973_b() instanceof IBFUpgrade)
+				((IBFUpgrade) this.inventory[i].func_77973_b()).modifySmeltingResult(this, results, i, this);
 		
 		if (results.length == 2)
 			if (this.storage) // Only if the furnace is a storage furnace, it can have two results

@@ -232,9 +232,9 @@ class UpgradeTest
 		ItemStack stack = take();
 		assertEquals(Arrays.asList("   ingotIron"), tooltip(stack));
 
-		TileEntityBetterFurnace tile = furnace(0, ore(1), coal(1), stack);
-		game.tick(4);
-		assertEquals("[1xitem.myIngot@0]", slots(tile, 4));
+		TileEntityBetterFurnace tile = furnace(0, ore(2), coal(1), stack);
+		game.tick(12);
+		assertEquals("[2xitem.myIngot@0]", slots(tile, 4));
 	}
 
 	@Test
