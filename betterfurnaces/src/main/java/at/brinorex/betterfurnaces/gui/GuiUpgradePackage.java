@@ -7,6 +7,6 @@ public class GuiUpgradePackage extends GuiUpgradeOreDict
 {
     public GuiUpgradePackage(ContainerUpgradePackage cont)
     {
-	super(cont, Const.tex_packgui);
+        super(cont, Const.tex_packgui);
     }
 }
