@@ -118,9 +118,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 			if (this.inventory[i] != null)
 				if (this.inventory[i].func_77973_b() instanceof IBFUpgrade)
 					((IBFUpgrade) this.inventory[i].func_77973_b()).onSmelting(this, results, i, this);
-		for (int i = 6; i < 9; i++)
-			if (this.inventory[i] != null && this.inventory[i].func_77973_b() instanceof IBFUpgrade)
-				((IBFUpgrade) this.inventory[i].func_77973_b()).modifySmeltingResult(this, results, i, this);
+		this.modifySmeltingResult(results);
 		
 		// Two results fill slots 4 and 5 separately. A single result spills into slot 5 only in a
 		// storage furnace.
@@ -159,9 +157,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 		if (results == null || results.length <= 0 || results.length > 2)
 			return false;
 		// The room is checked for the result as the upgrades will modify it in smeltItem.
-		for (int i = 6; i < 9; i++)
-			if (this.inventory[i] != null && this.inventory[i].func_77973_b() instanceof IBFUpgrade)
-				((IBFUpgrade) this.inventory[i].func_77973_b()).modifySmeltingResult(this, results, i, this);
+		this.modifySmeltingResult(results);
 		
 		if (results.length == 2)
 			if (this.storage) // Only if the furnace is a storage furnace, it can have two results
@@ -194,6 +190,12 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 		}
 		
 		return false;
+	}
+	private void modifySmeltingResult(ItemStack[] results)
+	{
+		for (int i = 6; i < 9; i++)
+			if (this.inventory[i] != null && this.inventory[i].func_77973_b() instanceof IBFUpgrade)
+				((IBFUpgrade) this.inventory[i].func_77973_b()).modifySmeltingResult(this, results, i, this);
 	}
 	private boolean canFit(int slot, ItemStack fill)
 	{
