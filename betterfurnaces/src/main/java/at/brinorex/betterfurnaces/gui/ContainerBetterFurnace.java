@@ -133,7 +133,7 @@ public class ContainerBetterFurnace extends Container
                         icrafting.func_71112_a(this, 6 + j, data[j]);
                     }
                 }
-            }
+            } else if (lastfluidid != -1) icrafting.func_71112_a(this, 4, -1);
         }
         lastticksrunning = tile.ticksrunning;
         lastticksburning = tile.ticksburning;
@@ -190,7 +190,12 @@ public class ContainerBetterFurnace extends Container
         if (id == 1) tile.ticksburning = value;
         if (id == 2) tile.tickswouldburn = value;
         if (id == 3) energy = value;
-        if (id == 4) fluidid = value;
+        if (id == 4)
+        {
+            // each fluid update starts its NBT bytes afresh
+            fluidid = value;
+            fluidnbt = null;
+        }
         if (id == 5) fluidamount = value;
         if (id >= 6)
         {

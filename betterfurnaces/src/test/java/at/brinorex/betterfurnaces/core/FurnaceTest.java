@@ -142,6 +142,9 @@ class FurnaceTest
 		assertEquals(FluidRegistry.LAVA, fluid.getFluid());
 		assertEquals(1000, fluid.amount);
 		gui.func_73863_a(0, 0, 0F);
+		tile.tank.drain(1000, true);
+		game.tick(1);
+		assertNull(clientContainer().getFluidStack());
 
 		tile.func_70299_a(4, new ItemStack(Items.field_151042_j, 3));
 		con.func_82846_b(game.player, 2);
@@ -200,8 +203,10 @@ class FurnaceTest
 		assertTrue(client.storage);
 		assertTrue(ItemStack.func_77989_b(ore(), client.func_70301_a(0)));
 		tile.func_70299_a(2, new ItemStack(Items.field_151044_h));
+		tile.func_70299_a(0, null);
 		game.world.func_147471_g(0, 64, 0);
 		assertEquals(Items.field_151044_h, client.func_70301_a(2).func_77973_b());
+		assertNull(client.func_70301_a(0));
 	}
 
 	@Test
