@@ -4,6 +4,7 @@ import at.brinorex.betterfurnaces.BetterFurnaces;
 import at.brinorex.betterfurnaces.Const;
 import at.brinorex.betterfurnaces.api.IBFUpgrade;
 import at.brinorex.betterfurnaces.api.IBetterFurnace;
+import at.brinorex.betterfurnaces.api.IElectricFuelItem;
 
 import java.util.List;
 
@@ -14,6 +15,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.tileentity.TileEntityHopper;
 import net.minecraft.util.Facing;
 import net.minecraft.util.StatCollector;
@@ -235,7 +237,7 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 		
 		if (inv != null)
 		{
-			int index = getExtractIndex(furnace, inv, Facing.field_71588_a[rside]);
+			int index = getExtractIndex(furnace, inv, Facing.field_71588_a[rside], isFuel);
 			if (index >= 0)
 			{
 				ItemStack toe = inv.func_70301_a(index);
@@ -290,7 +292,8 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 		return false;
 	}
 	
-	private int getExtractIndex(IBetterFurnace furnace, IInventory inv, int face)
+	// For the fuel slot only fuel is taken, so other items stay in the inventory and later fuel is found.
+	private int getExtractIndex(IBetterFurnace furnace, IInventory inv, int face, boolean fuel)
 	{
 		if (inv instanceof ISidedInventory)
 		{
@@ -298,7 +301,7 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 			for (int slot : sided.func_94128_d(face))
 			{
 				ItemStack item = sided.func_70301_a(slot);
-				if (item != null && sided.func_102008_b(slot, item, face))
+				if (item != null && sided.func_102008_b(slot, item, face) && (!fuel || isFuel(item)))
 				{
 					return slot;
 				}
@@ -308,7 +311,7 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 		{
 			for (int j = 0; j < inv.func_70302_i_(); ++j)
 			{
-				if (inv.func_70301_a(j) != null)
+				if (inv.func_70301_a(j) != null && (!fuel || isFuel(inv.func_70301_a(j))))
 				{
 					return j;
 				}
@@ -316,6 +319,11 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 		}
 		
 		return -1;
+	}
+	
+	private static boolean isFuel(ItemStack item)
+	{
+		return TileEntityFurnace.func_145954_b(item) || item.func_77973_b() instanceof IElectricFuelItem;
 	}
 	
 	private static IInventory getInventoryAt(World w, int x, int y, int z)

@@ -213,9 +213,10 @@ class UpgradeTest
 		assertEquals(Arrays.asList(desc, "Output: Back", "Input: Back", "Fuel input: Left"), tooltip(factory));
 
 		furnace(0, null, null, output, input, factory);
-		TileEntityChest top = chest(0, 65, ore(4)), bottom = chest(0, 63, null), left = chest(1, 64, coal(2));
+		TileEntityChest top = chest(0, 65, ore(4)), bottom = chest(0, 63, null), left = chest(1, 64, new ItemStack(Items.field_151045_i));
+		left.func_70299_a(1, coal(2));
 		game.tick(40);
-		assertEquals("[null, 4xitem.ingotIron@0, null]", Arrays.asList(top.func_70301_a(0), bottom.func_70301_a(0), left.func_70301_a(0)).toString());
+		assertEquals("[null, 4xitem.ingotIron@0, 1xitem.diamond@0, null]", Arrays.asList(top.func_70301_a(0), bottom.func_70301_a(0), left.func_70301_a(0), left.func_70301_a(1)).toString());
 	}
 
 	@Test
