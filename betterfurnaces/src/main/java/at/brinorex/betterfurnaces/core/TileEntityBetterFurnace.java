@@ -174,17 +174,16 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 				if (this.canFit(4, results[0]))
 					return true;
 				// For a single result in a storage furnace, what overflows slot 4 may go to slot
-				// 5. The fit check below is made with the full result, not with the overflow
-				// computed above.
+				// 5, as fit leaves it in smeltItem.
 				if (results[0] != null)
 				{					
 					ItemStack res = results[0].func_77946_l();				
 					int result = this.inventory[4].field_77994_a + res.field_77994_a;
-					int max = Math.min(this.func_70302_i_(), res.func_77976_d());
-					if (result > max)
+					int max = Math.min(this.func_70297_j_(), res.func_77976_d());
+					if (result > max && res.func_77969_a(this.inventory[4]))
 						res.field_77994_a = result - max;
 					
-					return this.canFit(5, results[0]);
+					return this.canFit(5, res);
 				}
 			}
 		}

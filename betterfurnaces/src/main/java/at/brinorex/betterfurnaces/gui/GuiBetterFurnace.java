@@ -106,6 +106,7 @@ public class GuiBetterFurnace extends GuiContainer
                     if(fluidHeight > 16) {
                         this.renderIcon(guiLeft + 76, guiTop + 46 + 48 - fluidHeight, fIcon, 16, fluidHeight - 16, (fluidHeight - 16) / 16F);
                     }
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
                     GL11.glEnable(GL11.GL_LIGHTING);
                     GL11.glPopMatrix();

@@ -29,8 +29,11 @@ public class PacketHandler extends SimpleChannelInboundHandler<BFMessage>
 			if (imessage instanceof NetHandlerPlayServer) 
 			{
 				Container con = ((NetHandlerPlayServer)imessage).field_147369_b.field_71070_bA;
-				ContainerUpgrade ctrl = (ContainerUpgrade)con;
-				ctrl.recieveNBTData(msg.data);
+				if (con instanceof ContainerUpgrade)
+				{
+					ContainerUpgrade ctrl = (ContainerUpgrade)con;
+					ctrl.recieveNBTData(msg.data);
+				}
 			}
 		}
 		else if (msg.type == 1) 
