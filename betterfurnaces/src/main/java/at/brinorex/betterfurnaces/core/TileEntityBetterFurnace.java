@@ -445,6 +445,12 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 			return false;
 	}
 	
+	/** What the fuel slot burns: anything with a vanilla burn time, or an electric fuel item. */
+	public static boolean isFuel(ItemStack item)
+	{
+		return TileEntityFurnace.func_145954_b(item) || item.func_77973_b() instanceof IElectricFuelItem;
+	}
+	
 	private int getItemBurnTime(ItemStack is)
 	{
 		int fuel = TileEntityFurnace.func_145952_a(is);

@@ -1,7 +1,6 @@
 package at.brinorex.betterfurnaces.gui;
 
 import at.brinorex.betterfurnaces.api.IBFUpgrade;
-import at.brinorex.betterfurnaces.api.IElectricFuelItem;
 import at.brinorex.betterfurnaces.core.TileEntityBetterFurnace;
 
 import cpw.mods.fml.relauncher.Side;
@@ -20,7 +19,6 @@ import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTSizeTracker;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraftforge.fluids.FluidStack;
 
 public class ContainerBetterFurnace extends Container
@@ -251,7 +249,7 @@ public class ContainerBetterFurnace extends Container
                     if (FurnaceRecipes.func_77602_a().func_151395_a(itemstack2) != null)
                     {
                         if (!func_75135_a(itemstack2, 0, 2, false)) return null;
-                    } else if (TileEntityFurnace.func_145954_b(itemstack2) || itemstack2.func_77973_b() instanceof IElectricFuelItem)
+                    } else if (TileEntityBetterFurnace.isFuel(itemstack2))
                     {
                         if (!func_75135_a(itemstack2, 2, 4, false)) return null;
                     } else if (itemstack2.func_77973_b() instanceof IBFUpgrade)
@@ -279,7 +277,7 @@ public class ContainerBetterFurnace extends Container
                     if (FurnaceRecipes.func_77602_a().func_151395_a(itemstack2) != null)
                     {
                         if (!func_75135_a(itemstack2, 0, 1, false)) return null;
-                    } else if (TileEntityFurnace.func_145954_b(itemstack2) || itemstack2.func_77973_b() instanceof IElectricFuelItem)
+                    } else if (TileEntityBetterFurnace.isFuel(itemstack2))
                     {
                         if (!func_75135_a(itemstack2, 1, 2, false)) return null;
                     } else if (itemstack2.func_77973_b() instanceof IBFUpgrade)

@@ -4,7 +4,7 @@ import at.brinorex.betterfurnaces.BetterFurnaces;
 import at.brinorex.betterfurnaces.Const;
 import at.brinorex.betterfurnaces.api.IBFUpgrade;
 import at.brinorex.betterfurnaces.api.IBetterFurnace;
-import at.brinorex.betterfurnaces.api.IElectricFuelItem;
+import at.brinorex.betterfurnaces.core.TileEntityBetterFurnace;
 
 import java.util.List;
 
@@ -15,7 +15,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.tileentity.TileEntityHopper;
 import net.minecraft.util.Facing;
 import net.minecraft.util.StatCollector;
@@ -301,7 +300,7 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 			for (int slot : sided.func_94128_d(face))
 			{
 				ItemStack item = sided.func_70301_a(slot);
-				if (item != null && sided.func_102008_b(slot, item, face) && (!fuel || isFuel(item)))
+				if (item != null && sided.func_102008_b(slot, item, face) && (!fuel || TileEntityBetterFurnace.isFuel(item)))
 				{
 					return slot;
 				}
@@ -311,7 +310,7 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 		{
 			for (int j = 0; j < inv.func_70302_i_(); ++j)
 			{
-				if (inv.func_70301_a(j) != null && (!fuel || isFuel(inv.func_70301_a(j))))
+				if (inv.func_70301_a(j) != null && (!fuel || TileEntityBetterFurnace.isFuel(inv.func_70301_a(j))))
 				{
 					return j;
 				}
@@ -319,11 +318,6 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 		}
 		
 		return -1;
-	}
-	
-	private static boolean isFuel(ItemStack item)
-	{
-		return TileEntityFurnace.func_145954_b(item) || item.func_77973_b() instanceof IElectricFuelItem;
 	}
 	
 	private static IInventory getInventoryAt(World w, int x, int y, int z)
