@@ -79,7 +79,7 @@ public class BetterFurnaces {
 		upg = new UpgradeManager();
 		// The icon method reads blockbf through BetterFurnaces.this each time it is called.
 		// blockbf is still null during preInit and is only assigned in onInit.
-		Defaults.BFCreativeTab = new CreativeTabs("brinorex.bfct") {
+		Defaults.BFCreativeTab = new CreativeTabs(Const.name_CTab) {
 			@Override
 			public Item func_78016_d() {
 				return Item.func_150898_a(BetterFurnaces.this.blockbf);
@@ -135,7 +135,7 @@ public class BetterFurnaces {
 		upg.onInit();
 
 		// register Achievements
-		buildBetterFurnace = (new Achievement("achievement.buildBetterFurnace", "buildBetterFurnace", 5, 6, blockbf, AchievementList.field_76015_j)).func_75971_g();
+		buildBetterFurnace = (new Achievement(Const.ach_betterFurn, "buildBetterFurnace", 5, 6, blockbf, AchievementList.field_76015_j)).func_75971_g();
 		// Its parent is buildBetterFurnace, so that achievement has to be built first.
 		buildExtremeFurnace = (new Achievement("achievement.buildExtremeFurnace", "buildExtremeFurnace", 7, 6, new ItemStack(blockbf, 1, 4), buildBetterFurnace)).func_75987_b().func_75971_g();
 		

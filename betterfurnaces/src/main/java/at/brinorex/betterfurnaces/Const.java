@@ -1,9 +1,7 @@
 package at.brinorex.betterfurnaces;
 
 /**
- * Shared string keys and ids. Two of these values also appear as literals in BetterFurnaces: the
- * tab key "brinorex.bfct" and the achievement key. Editing only the constant or only the literal
- * splits them.
+ * Shared string keys and ids.
  */
 public class Const {
 	// base things

@@ -1,5 +1,6 @@
 package at.brinorex.betterfurnaces.core;
 
+import at.brinorex.betterfurnaces.Const;
 import at.brinorex.betterfurnaces.api.IBFUpgrade;
 import at.brinorex.betterfurnaces.api.IBetterFurnace;
 import at.brinorex.betterfurnaces.api.IElectricFuelItem;
@@ -837,7 +838,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
         } catch (IOException e) {
 	        e.printStackTrace();
         }		
-		return new BFMessage((byte)1, baos.toByteArray());
+		return new BFMessage(Const.furnaceChannel, baos.toByteArray());
 	}	
 
 }

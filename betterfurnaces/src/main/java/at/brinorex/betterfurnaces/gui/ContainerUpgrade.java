@@ -1,6 +1,7 @@
 package at.brinorex.betterfurnaces.gui;
 
 import at.brinorex.betterfurnaces.BetterFurnaces;
+import at.brinorex.betterfurnaces.Const;
 import at.brinorex.betterfurnaces.network.BFMessage;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -50,7 +51,7 @@ public class ContainerUpgrade extends Container
         if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT)
         {
             final ItemStack stack = func_75139_a(0).func_75211_c();
-            if (stack.func_77942_o()) BetterFurnaces.instance.sendToServer(new BFMessage((byte) 0, getData(stack.field_77990_d)));
+            if (stack.func_77942_o()) BetterFurnaces.instance.sendToServer(new BFMessage(Const.upgradeChannel, getData(stack.field_77990_d)));
         }
     }
 

@@ -1,5 +1,6 @@
 package at.brinorex.betterfurnaces.gui;
 
+import at.brinorex.betterfurnaces.Const;
 import at.brinorex.betterfurnaces.api.LiquidFuels;
 import at.brinorex.betterfurnaces.core.TileEntityBetterFurnace;
 
@@ -20,7 +21,7 @@ import org.lwjgl.opengl.GL11;
  */
 public class GuiBetterFurnace extends GuiContainer 
 {
-    private static final ResourceLocation guiTex = new ResourceLocation("betterfurnaces", "textures/gui/GuiBetterFurnace.png");
+    private static final ResourceLocation guiTex = new ResourceLocation(Const.tex_folder, Const.tex_gui);
     ContainerBetterFurnace con;
 
     public GuiBetterFurnace(ContainerBetterFurnace cont)

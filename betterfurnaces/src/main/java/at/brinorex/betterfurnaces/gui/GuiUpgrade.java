@@ -16,7 +16,7 @@ import org.lwjgl.opengl.GL11;
 
 public class GuiUpgrade extends GuiContainer
 {
-    private static final ResourceLocation guiTex = new ResourceLocation("betterfurnaces", "textures/gui/GuiUpgrades.png");
+    private static final ResourceLocation guiTex = new ResourceLocation(Const.tex_folder, Const.tex_upgui);
     private int tempc = 0xFFFFFF;
     public ContainerUpgrade con;
     
@@ -73,12 +73,12 @@ public class GuiUpgrade extends GuiContainer
 	if(con.id == 1){
 	    out = stack.func_77978_p().func_74775_l("Factory").func_74771_c("Out");
 	    field_146292_n.add(new GuiButton(0, guiLeft + 5, guiTop + 25, 166, 20, 
-		    (StatCollector.func_74838_a("gui.brinorex.outdir") + " " + StatCollector.func_74838_a(Const.name_out[out]))));
+		    (StatCollector.func_74838_a(Const.name_dirout) + " " + StatCollector.func_74838_a(Const.name_out[out]))));
 	}
 	else if(con.id == 2){
 	    in = stack.func_77978_p().func_74775_l("Factory").func_74771_c("In");
 	    field_146292_n.add(new GuiButton(1, guiLeft + 5, guiTop + 47, 166, 20, 
-		    (StatCollector.func_74838_a("gui.brinorex.indir") + " " + StatCollector.func_74838_a(Const.name_in[in]))));
+		    (StatCollector.func_74838_a(Const.name_dirin) + " " + StatCollector.func_74838_a(Const.name_in[in]))));
 	}
 	else if(con.id == 3 || con.id == 5){
 	    NBTTagCompound nbt = stack.func_77978_p().func_74775_l("Factory");
@@ -86,12 +86,12 @@ public class GuiUpgrade extends GuiContainer
 	    in = nbt.func_74771_c("In");
 	    fin = nbt.func_74771_c("Fin");
 	    field_146292_n.add(new GuiButton(0, guiLeft + 5, guiTop + 25, 166, 20, 
-		    (StatCollector.func_74838_a("gui.brinorex.outdir") + " " + StatCollector.func_74838_a(Const.name_out[out]))));
+		    (StatCollector.func_74838_a(Const.name_dirout) + " " + StatCollector.func_74838_a(Const.name_out[out]))));
 	    field_146292_n.add(new GuiButton(1, guiLeft + 5, guiTop + 47, 166, 20, 
-		    (StatCollector.func_74838_a("gui.brinorex.indir") + " " + StatCollector.func_74838_a(Const.name_in[in]))));
+		    (StatCollector.func_74838_a(Const.name_dirin) + " " + StatCollector.func_74838_a(Const.name_in[in]))));
 	    // Fin cycles through the In labels, matching the wrap in the button handler.
 	    field_146292_n.add(new GuiButton(2, guiLeft + 5, guiTop + 69, 166, 20,
-		    (StatCollector.func_74838_a("gui.brinorex.findir") + " " + StatCollector.func_74838_a(Const.name_in[fin]))));
+		    (StatCollector.func_74838_a(Const.name_dirfin) + " " + StatCollector.func_74838_a(Const.name_in[fin]))));
 	}
 	else if(con.id == 4){
 	    int color = stack.func_77978_p().func_74762_e("Color");
@@ -102,9 +102,9 @@ public class GuiUpgrade extends GuiContainer
 	    float b = (color & 0x0000FF) / 255f;
 	    
 	    // Slider ids 3 to 5 stay clear of the button handler, which acts only on ids below 3.
-	    field_146292_n.add(new GuiBFSlider(3, guiLeft + 5, guiTop + 25, StatCollector.func_74838_a("gui.brinorex.red"), r, this));
-	    field_146292_n.add(new GuiBFSlider(4, guiLeft + 5, guiTop + 47, StatCollector.func_74838_a("gui.brinorex.gre"), g, this));
-	    field_146292_n.add(new GuiBFSlider(5, guiLeft + 5, guiTop + 69, StatCollector.func_74838_a("gui.brinorex.blu"), b,this));
+	    field_146292_n.add(new GuiBFSlider(3, guiLeft + 5, guiTop + 25, StatCollector.func_74838_a(Const.name_red), r, this));
+	    field_146292_n.add(new GuiBFSlider(4, guiLeft + 5, guiTop + 47, StatCollector.func_74838_a(Const.name_green), g, this));
+	    field_146292_n.add(new GuiBFSlider(5, guiLeft + 5, guiTop + 69, StatCollector.func_74838_a(Const.name_blue), b,this));
 	}
 	con.func_75142_b();
     }
@@ -207,7 +207,7 @@ public class GuiUpgrade extends GuiContainer
 		index += 1;
 		if (index >= Const.name_out.length)
 		    index = 0;
-		button.field_146126_j = (StatCollector.func_74838_a("gui.brinorex.outdir")
+		button.field_146126_j = (StatCollector.func_74838_a(Const.name_dirout)
 			+ " " + StatCollector.func_74838_a(Const.name_out[index]));
 		nbt.func_74774_a("Out", index);
 	    }
@@ -216,7 +216,7 @@ public class GuiUpgrade extends GuiContainer
 		index += 1;
 		if (index >= Const.name_in.length)
 		    index = 0;
-		button.field_146126_j = (StatCollector.func_74838_a("gui.brinorex.indir")
+		button.field_146126_j = (StatCollector.func_74838_a(Const.name_dirin)
 			+ " " + StatCollector.func_74838_a(Const.name_in[index]));
 		nbt.func_74774_a("In", index);
 	    }
@@ -225,7 +225,7 @@ public class GuiUpgrade extends GuiContainer
 		index += 1;
 		if (index >= Const.name_in.length)
 		    index = 0;
-		button.field_146126_j = (StatCollector.func_74838_a("gui.brinorex.findir")
+		button.field_146126_j = (StatCollector.func_74838_a(Const.name_dirfin)
 			+ " " + StatCollector.func_74838_a(Const.name_in[index]));
 		nbt.func_74774_a("Fin", index);
 	    }

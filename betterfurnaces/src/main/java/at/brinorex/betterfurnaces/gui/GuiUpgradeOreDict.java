@@ -23,7 +23,7 @@ public class GuiUpgradeOreDict extends GuiContainer
     protected GuiUpgradeOreDict(Container cont, String tex)
     {
         super(cont);
-        guiTex = new ResourceLocation("betterfurnaces", tex);
+        guiTex = new ResourceLocation(Const.tex_folder, tex);
     }
 
     @Override

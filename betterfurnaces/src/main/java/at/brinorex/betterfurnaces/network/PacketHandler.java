@@ -1,5 +1,6 @@
 package at.brinorex.betterfurnaces.network;
 
+import at.brinorex.betterfurnaces.Const;
 import at.brinorex.betterfurnaces.core.TileEntityBetterFurnace;
 import at.brinorex.betterfurnaces.gui.ContainerUpgrade;
 
@@ -23,7 +24,7 @@ public class PacketHandler extends SimpleChannelInboundHandler<BFMessage>
 	{
 		INetHandler imessage = (INetHandler)ctx.channel().attr(NetworkRegistry.NET_HANDLER).get();
 
-		if (msg.type == 0) 
+		if (msg.type == Const.upgradeChannel) 
 		{
 			// server applies the upgrade config sent by the client
 			if (imessage instanceof NetHandlerPlayServer) 
@@ -36,7 +37,7 @@ public class PacketHandler extends SimpleChannelInboundHandler<BFMessage>
 				}
 			}
 		}
-		else if (msg.type == 1) 
+		else if (msg.type == Const.furnaceChannel) 
 		{
 			// update data
 			if (imessage instanceof NetHandlerPlayClient) 

@@ -44,21 +44,21 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 	@Override
 	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4) 
 	{
-		list.add(StatCollector.func_74838_a("item.brinorex.upfactory.desc"));
+		list.add(StatCollector.func_74838_a(Const.name_factorydesc));
 		if (itemstack.func_77942_o() && itemstack.func_77978_p().func_74764_b("Factory"))
 		{
 			NBTTagCompound nbt = itemstack.func_77978_p().func_74775_l("Factory");
 			if (nbt.func_74764_b("Out"))
 			{
-				list.add(StatCollector.func_74838_a("gui.brinorex.outdir") + " " + StatCollector.func_74838_a(Const.name_out[nbt.func_74771_c("Out")]));
+				list.add(StatCollector.func_74838_a(Const.name_dirout) + " " + StatCollector.func_74838_a(Const.name_out[nbt.func_74771_c("Out")]));
 			}
 			if (nbt.func_74764_b("In"))
 			{
-				list.add(StatCollector.func_74838_a("gui.brinorex.indir") + " " + StatCollector.func_74838_a(Const.name_in[nbt.func_74771_c("In")]));
+				list.add(StatCollector.func_74838_a(Const.name_dirin) + " " + StatCollector.func_74838_a(Const.name_in[nbt.func_74771_c("In")]));
 			}
 			if (nbt.func_74764_b("Fin"))
 			{
-				list.add(StatCollector.func_74838_a("gui.brinorex.findir") + " " + StatCollector.func_74838_a(Const.name_in[nbt.func_74771_c("Fin")]));
+				list.add(StatCollector.func_74838_a(Const.name_dirfin) + " " + StatCollector.func_74838_a(Const.name_in[nbt.func_74771_c("Fin")]));
 			}
 		}
 		
