@@ -44,7 +44,7 @@ public class BlockBetterFurnace extends BlockContainer
 		if (!world.field_72995_K)
 		{
 			// the client's tile (and so the screen's slot layout) must match the server's
-			BetterFurnaces.instance.sendToPlayers(tile.getDeleteMessage(), world, x, y, z, 64);
+			BetterFurnaces.instance.sendToPlayers(tile.getDataMessage(), world, x, y, z, 64);
 			player.openGui(BetterFurnaces.instance, 0, world, x, y, z);
 		}
 		return true;

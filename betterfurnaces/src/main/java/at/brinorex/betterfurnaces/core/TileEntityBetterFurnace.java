@@ -278,7 +278,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 	}
 	
 	// Ticks left until the block is marked for an update once more after the burning state changed
-	int fu = 0;
+	int updateDelay = 0;
 	public void func_145845_h()
 	{
 		boolean wasBurning = this.isBurning();
@@ -418,14 +418,14 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 				// The block is marked for an update again three ticks after the burning state
 				// flips, in addition to the immediate update. This makes sure clients pick up the
 				// changed light and texture.
-				fu = 3;
+				updateDelay = 3;
 			}
 		
 			
-			if (fu > 0)
+			if (updateDelay > 0)
 			{
-				fu--;
-				if (fu == 0)
+				updateDelay--;
+				if (updateDelay == 0)
 					invChanged = true;
 			}
 		}
@@ -794,9 +794,9 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 	
 	/**
 	 * Expects x, y and z as ints, then the length-prefixed compressed NBT written by
-	 * getDeleteMessage, and loads it into the client-side tile entity at that position.
+	 * getDataMessage, and loads it into the client-side tile entity at that position.
 	 */
-	public static void recieveData(byte[] data)
+	public static void receiveData(byte[] data)
 	{
 		DataInputStream dis = new DataInputStream(new ByteArrayInputStream(data));
 		try {
@@ -821,7 +821,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 		}
 	}	
 	
-	public BFMessage getDeleteMessage() {		
+	public BFMessage getDataMessage() {		
 		
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		DataOutputStream dos = new DataOutputStream(baos);

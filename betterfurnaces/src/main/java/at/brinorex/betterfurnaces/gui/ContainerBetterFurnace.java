@@ -58,7 +58,7 @@ public class ContainerBetterFurnace extends Container
 
     private int lastfluidid;
     private int lastfluidamount;
-    private byte[] lastnbtt;
+    private byte[] lastfluidnbt;
 
     @Override
     public void func_75132_a(final ICrafting crafting)
@@ -95,7 +95,7 @@ public class ContainerBetterFurnace extends Container
             lastfluidamount = f.amount;
             if (f.tag != null)
             {
-                lastnbtt = getData(f.tag);
+                lastfluidnbt = getData(f.tag);
             }
         } else
         {
@@ -143,7 +143,7 @@ public class ContainerBetterFurnace extends Container
             lastfluidamount = f.amount;
             if (f.tag != null)
             {
-                lastnbtt = getData(f.tag);
+                lastfluidnbt = getData(f.tag);
             }
         } else
         {

@@ -55,7 +55,7 @@ public class ContainerUpgrade extends Container
         }
     }
 
-    public void recieveNBTData(final byte[] data)
+    public void receiveNBTData(final byte[] data)
     {
         final ItemStack stack = func_75139_a(0).func_75211_c();
         try

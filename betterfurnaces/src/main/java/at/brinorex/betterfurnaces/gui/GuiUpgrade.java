@@ -17,7 +17,7 @@ import org.lwjgl.opengl.GL11;
 public class GuiUpgrade extends GuiContainer
 {
     private static final ResourceLocation guiTex = new ResourceLocation(Const.tex_folder, Const.tex_upgui);
-    private int tempc = 0xFFFFFF;
+    private int previewColor = 0xFFFFFF;
     public ContainerUpgrade con;
     
     private GuiButton selectedButton;
@@ -95,7 +95,7 @@ public class GuiUpgrade extends GuiContainer
 	}
 	else if(con.id == 4){
 	    int color = stack.func_77978_p().func_74762_e("Color");
-	    tempc = color;
+	    previewColor = color;
 	    // Unpacks the channels to 0..1 for the sliders; 0xFF8000 gives r 1.0, g about 0.5 and b 0.
 	    float r = ((color & 0xFF0000) >> 16) / 255f;
 	    float g = ((color & 0x00FF00) >> 8) / 255f;
@@ -134,7 +134,7 @@ public class GuiUpgrade extends GuiContainer
 	color = (r << 16) | (g << 8) | b;
 	stack.func_77983_a("Color", new NBTTagInt(color));
 	// Keeps the preview in step with the stored value.
-	tempc = color;
+	previewColor = color;
 	con.func_75142_b();
     }
     
@@ -176,7 +176,7 @@ public class GuiUpgrade extends GuiContainer
 	    b = (int)(slider.sliderValue * 255f);
 	}
 	color = (r << 16) | (g << 8) | b;
-	tempc = color;
+	previewColor = color;
     }
     
     @Override
@@ -281,7 +281,7 @@ public class GuiUpgrade extends GuiContainer
 	
 	if(con.id == 4){
 	    // preview the furnace tinted with the colour currently selected
-	    ItemBetterFurnace.color = tempc;
+	    ItemBetterFurnace.color = previewColor;
 	    field_146296_j.field_77024_a = true;
 	    RenderBF.scale = 2f;
 	    // Centres the doubled item: 4 px times scale 2 shifts it 8 px left of the panel centre.

@@ -36,10 +36,10 @@ public class NBTInventory implements IInventory
 	    NBTTagList itemList = nbt.func_150295_c("Inventory", 10);
 	    for (int i = 0; i < itemList.func_74745_c(); i++) {
 		NBTTagCompound item = itemList.func_150305_b(i);
-		int slott = item.func_74762_e("InvSlot");
+		int slot = item.func_74762_e("InvSlot");
 		// Entries whose InvSlot lies outside the array are dropped.
-		if (slott >= 0 && slott < this.stackList.length)
-		    this.stackList[slott] = ItemStack.func_77949_a(item);
+		if (slot >= 0 && slot < this.stackList.length)
+		    this.stackList[slot] = ItemStack.func_77949_a(item);
 	    }
 	}
 	else {
@@ -61,10 +61,10 @@ public class NBTInventory implements IInventory
 	for (int i = 0; i < this.stackList.length; i++) {
 	    // Empty slots are not written; on reading they stay null.
 	    if (this.stackList[i] != null) {
-		NBTTagCompound slott = new NBTTagCompound();
-		slott.func_74768_a("InvSlot", i);
-		this.stackList[i].func_77955_b(slott);
-		itemList.func_74742_a(slott);
+		NBTTagCompound item = new NBTTagCompound();
+		item.func_74768_a("InvSlot", i);
+		this.stackList[i].func_77955_b(item);
+		itemList.func_74742_a(item);
 	    }
 	}
 

@@ -22,27 +22,26 @@ public class PacketHandler extends SimpleChannelInboundHandler<BFMessage>
 	@Override
 	protected void channelRead0(ChannelHandlerContext ctx, BFMessage msg) throws Exception 
 	{
-		INetHandler imessage = (INetHandler)ctx.channel().attr(NetworkRegistry.NET_HANDLER).get();
+		INetHandler netHandler = ctx.channel().attr(NetworkRegistry.NET_HANDLER).get();
 
 		if (msg.type == Const.upgradeChannel) 
 		{
 			// server applies the upgrade config sent by the client
-			if (imessage instanceof NetHandlerPlayServer) 
+			if (netHandler instanceof NetHandlerPlayServer) 
 			{
-				Container con = ((NetHandlerPlayServer)imessage).field_147369_b.field_71070_bA;
+				Container con = ((NetHandlerPlayServer)netHandler).field_147369_b.field_71070_bA;
 				if (con instanceof ContainerUpgrade)
 				{
-					ContainerUpgrade ctrl = (ContainerUpgrade)con;
-					ctrl.recieveNBTData(msg.data);
+					((ContainerUpgrade)con).receiveNBTData(msg.data);
 				}
 			}
 		}
 		else if (msg.type == Const.furnaceChannel) 
 		{
 			// update data
-			if (imessage instanceof NetHandlerPlayClient) 
+			if (netHandler instanceof NetHandlerPlayClient) 
 			{
-				TileEntityBetterFurnace.recieveData(msg.data);
+				TileEntityBetterFurnace.receiveData(msg.data);
 			}
 		}
 	}

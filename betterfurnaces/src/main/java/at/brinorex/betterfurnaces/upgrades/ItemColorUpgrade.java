@@ -26,7 +26,7 @@ public class ItemColorUpgrade extends Item implements IBFUpgrade
 	}
 
 	@Override
-	public int getFuelValue(int in, IBetterFurnace furnace, int cfg, IInventory package_inv) 
+	public int getFuelValue(int upgradeSlot, IBetterFurnace furnace, int fuel, IInventory package_inv) 
 	{
 		return 0;
 	}

@@ -35,7 +35,7 @@ public class ItemEnderUpgrade extends Item implements IBFUpgrade {
 
 	@Override
 	public int getFuelValue(int upgradeSlot, IBetterFurnace furnace,
-			int cfg, IInventory package_inv) 
+			int fuel, IInventory package_inv) 
 	{
 		//Item usage:
 		if (!adv)
@@ -43,7 +43,7 @@ public class ItemEnderUpgrade extends Item implements IBFUpgrade {
 			UpgradeManager.damageItem(1, furnace, upgradeSlot, package_inv);
 		}
 
-		return cfg;
+		return fuel;
 	}
 
 	@Override

@@ -29,9 +29,9 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 	}
 	
 	byte upId;
-	public ItemFactoryUpgrade(byte FUpId) 
+	public ItemFactoryUpgrade(byte upId) 
 	{
-		this.upId = FUpId;
+		this.upId = upId;
 	}
 	
 	@Override
@@ -71,7 +71,7 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 	}
 
 	@Override
-	public int getFuelValue(int in, IBetterFurnace furnace, int cfg,
+	public int getFuelValue(int upgradeSlot, IBetterFurnace furnace, int fuel,
 			IInventory package_inv) {
 		return 0;
 	}
@@ -239,14 +239,14 @@ public class ItemFactoryUpgrade extends Item implements IBFUpgrade
 			int index = getExtractIndex(furnace, inv, Facing.field_71588_a[rside], isFuel);
 			if (index >= 0)
 			{
-				ItemStack toe = inv.func_70301_a(index);
-				if (toe != null)
+				ItemStack extracted = inv.func_70301_a(index);
+				if (extracted != null)
 				{
-					toe = toe.func_77946_l();
-					toe.field_77994_a = 1;
-					if (fit(furnace, toe, false, isFuel))
+					extracted = extracted.func_77946_l();
+					extracted.field_77994_a = 1;
+					if (fit(furnace, extracted, false, isFuel))
 					{
-						fit(furnace, toe, true, isFuel);
+						fit(furnace, extracted, true, isFuel);
 						ItemStack old = inv.func_70301_a(index);
 						old.field_77994_a--;
 						if (old.field_77994_a <= 0)

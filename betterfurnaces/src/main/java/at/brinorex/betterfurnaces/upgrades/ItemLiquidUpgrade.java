@@ -23,7 +23,7 @@ public class ItemLiquidUpgrade extends Item implements IBFUpgrade
 	}
 
 	@Override
-	public int getFuelValue(int in, IBetterFurnace furnace, int cfg,
+	public int getFuelValue(int upgradeSlot, IBetterFurnace furnace, int fuel,
 			IInventory package_inv) 
 	{
 		return 0;

@@ -38,7 +38,7 @@ public class ItemOreUpgrade extends Item implements IBFUpgrade {
   }
 
   @Override
-  public int getFuelValue(final int bcTime, IBetterFurnace furnace, final int mcTime, final IInventory pack) {
+  public int getFuelValue(final int slot, IBetterFurnace furnace, final int fuel, final IInventory pack) {
     return 0;
   }
 
