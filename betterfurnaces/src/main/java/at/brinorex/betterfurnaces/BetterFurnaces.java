@@ -119,17 +119,17 @@ public class BetterFurnaces {
 		GameRegistry.registerTileEntity(TileEntityBetterFurnace.class, "brinorex_tilebf");
 
 		// recipe for the furnace
-		GameRegistry.addShapedRecipe(new ItemStack(blockbf, 1, 0), new Object[] { "XXX", "XFX", "XXX", Character.valueOf('X'), Items.field_151042_j, Character.valueOf('F'), Blocks.field_150460_al });
+		GameRegistry.addShapedRecipe(new ItemStack(blockbf, 1, 0), "XXX", "XFX", "XXX", 'X', Items.field_151042_j, 'F', Blocks.field_150460_al);
 
 		// Each tier's recipe takes the previous tier's furnace (metadata n-1) as the centre F, so
 		// a furnace can only be made by upgrading one tier at a time, 0 to 4.
-		GameRegistry.addShapedRecipe(new ItemStack(blockbf, 1, 1), new Object[] { "XXX", "XFX", "XXX", Character.valueOf('X'), Items.field_151043_k, Character.valueOf('F'), new ItemStack(blockbf, 1, 0) });
+		GameRegistry.addShapedRecipe(new ItemStack(blockbf, 1, 1), "XXX", "XFX", "XXX", 'X', Items.field_151043_k, 'F', new ItemStack(blockbf, 1, 0));
 
-		GameRegistry.addShapedRecipe(new ItemStack(blockbf, 1, 2), new Object[] { "GXG", "XFX", "GXG", Character.valueOf('X'), Items.field_151045_i, Character.valueOf('F'), new ItemStack(blockbf, 1, 1), Character.valueOf('G'), Blocks.field_150359_w });
+		GameRegistry.addShapedRecipe(new ItemStack(blockbf, 1, 2), "GXG", "XFX", "GXG", 'X', Items.field_151045_i, 'F', new ItemStack(blockbf, 1, 1), 'G', Blocks.field_150359_w);
 
-		GameRegistry.addShapedRecipe(new ItemStack(blockbf, 1, 3), new Object[] { "SSS", "XFX", "OGO", Character.valueOf('X'), Blocks.field_150484_ah, Character.valueOf('F'), new ItemStack(blockbf, 1, 2), Character.valueOf('G'), Blocks.field_150335_W, Character.valueOf('O'), Blocks.field_150385_bj, Character.valueOf('S'), Items.field_151064_bs });
+		GameRegistry.addShapedRecipe(new ItemStack(blockbf, 1, 3), "SSS", "XFX", "OGO", 'X', Blocks.field_150484_ah, 'F', new ItemStack(blockbf, 1, 2), 'G', Blocks.field_150335_W, 'O', Blocks.field_150385_bj, 'S', Items.field_151064_bs);
 
-		GameRegistry.addShapedRecipe(new ItemStack(blockbf, 1, 4), new Object[] { "ESE", "XFX", "ROR", Character.valueOf('X'), Items.field_151061_bv, Character.valueOf('F'), new ItemStack(blockbf, 1, 3), Character.valueOf('R'), Blocks.field_150377_bs, Character.valueOf('O'), Blocks.field_150385_bj, Character.valueOf('S'), Items.field_151156_bN });
+		GameRegistry.addShapedRecipe(new ItemStack(blockbf, 1, 4), "ESE", "XFX", "ROR", 'X', Items.field_151061_bv, 'F', new ItemStack(blockbf, 1, 3), 'R', Blocks.field_150377_bs, 'O', Blocks.field_150385_bj, 'S', Items.field_151156_bN);
 
 		// pass some events to upgrade manager
 		upg.onInit();
@@ -207,7 +207,7 @@ public class BetterFurnaces {
 			// shared channel state, so they are overwritten on every call and must be set before
 			// the write.
 			channels.get(Side.SERVER).attr(FMLOutboundHandler.FML_MESSAGETARGET).set(FMLOutboundHandler.OutboundTarget.ALLAROUNDPOINT);
-			channels.get(Side.SERVER).attr(FMLOutboundHandler.FML_MESSAGETARGETARGS).set(new NetworkRegistry.TargetPoint(world.field_73011_w.field_76574_g, (double) x, y, z, maxDistance));
+			channels.get(Side.SERVER).attr(FMLOutboundHandler.FML_MESSAGETARGETARGS).set(new NetworkRegistry.TargetPoint(world.field_73011_w.field_76574_g, x, y, z, maxDistance));
 			channels.get(Side.SERVER).writeOutbound(packet);
 		} catch (Throwable t) {
 			t.printStackTrace();
@@ -220,7 +220,7 @@ public class BetterFurnaces {
 	public void sendToPlayers(Packet packet, World world, int x, int y, int z, int maxDistance) {
 		try {
 			channels.get(Side.SERVER).attr(FMLOutboundHandler.FML_MESSAGETARGET).set(FMLOutboundHandler.OutboundTarget.ALLAROUNDPOINT);
-			channels.get(Side.SERVER).attr(FMLOutboundHandler.FML_MESSAGETARGETARGS).set(new NetworkRegistry.TargetPoint(world.field_73011_w.field_76574_g, (double) x, y, z, maxDistance));
+			channels.get(Side.SERVER).attr(FMLOutboundHandler.FML_MESSAGETARGETARGS).set(new NetworkRegistry.TargetPoint(world.field_73011_w.field_76574_g, x, y, z, maxDistance));
 			channels.get(Side.SERVER).writeOutbound(packet);
 		} catch (Throwable t) {
 			t.printStackTrace();

@@ -579,7 +579,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 	{
 		// The player's yaw is rounded to one of four quarter turns. The turn is then mapped to a
 		// side index: 2, 5, 3 or 4.
-		int dir = MathHelper.func_76128_c((double)(el.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int dir = MathHelper.func_76128_c(el.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
         this.facing = (byte)(dir == 0 ? 2 : (dir == 1 ? 5 : (dir == 2 ? 3 : (dir == 3 ? 4 : 0))));
         if (is.func_82837_s())
             this.name = is.func_82833_r();

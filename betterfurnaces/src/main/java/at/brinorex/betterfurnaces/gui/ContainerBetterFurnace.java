@@ -199,7 +199,6 @@ public class ContainerBetterFurnace extends Container
         {
             // fluid NBT arrives one byte per progress bar id, growing the buffer as needed
             int i = id - 6;
-            byte val = (byte) value;
             if (fluidnbt == null) fluidnbt = new byte[0];
             if (fluidnbt.length <= i)
             {
@@ -210,7 +209,7 @@ public class ContainerBetterFurnace extends Container
                     fluidnbt[j] = databack[j];
                 }
             }
-            fluidnbt[i] = val;
+            fluidnbt[i] = (byte) value;
         }
     }
 
@@ -218,8 +217,7 @@ public class ContainerBetterFurnace extends Container
     {
         if (fluidid <= 0) return null;
 
-        FluidStack res = new FluidStack(fluidid, fluidamount, fromData(fluidnbt));
-        return res;
+        return new FluidStack(fluidid, fluidamount, fromData(fluidnbt));
     }
 
     @Override
@@ -298,7 +296,7 @@ public class ContainerBetterFurnace extends Container
 
             if (itemstack2.field_77994_a == 0)
             {
-                slot.func_75215_d((ItemStack) null);
+                slot.func_75215_d(null);
             } else
             {
                 slot.func_75218_e();

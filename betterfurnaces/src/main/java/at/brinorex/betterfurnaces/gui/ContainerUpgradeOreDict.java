@@ -76,7 +76,7 @@ public class ContainerUpgradeOreDict extends Container
                 if (!func_75135_a(itemstack2, 0, 2, false)) return null;
             }
 
-            if (itemstack2.field_77994_a == 0) slot.func_75215_d((ItemStack) null);
+            if (itemstack2.field_77994_a == 0) slot.func_75215_d(null);
             else slot.func_75218_e();
         }
 

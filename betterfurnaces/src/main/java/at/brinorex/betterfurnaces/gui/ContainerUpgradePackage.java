@@ -83,7 +83,7 @@ public class ContainerUpgradePackage extends Container
                 if (!(itemstack2.func_77973_b() instanceof IBFUpgrade) || !((IBFUpgrade) itemstack2.func_77973_b()).canBeInPackage()) return null;
             }
 
-            if (itemstack2.field_77994_a == 0) slot.func_75215_d((ItemStack) null);
+            if (itemstack2.field_77994_a == 0) slot.func_75215_d(null);
             else slot.func_75218_e();
         }
 
